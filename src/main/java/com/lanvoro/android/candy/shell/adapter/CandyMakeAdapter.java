@@ -56,7 +56,7 @@ public class CandyMakeAdapter extends RecyclerView.Adapter<CandyMakeAdapter.Cand
                 Intent intent = new Intent(context, CandyDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("candyData", bean);
-                bundle.putInt("type", 2);
+                bundle.putInt("type", 3);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             });

@@ -55,7 +55,7 @@ public class CandySortAdapter extends RecyclerView.Adapter<CandySortAdapter.Cand
                 Intent intent = new Intent(context, CandyDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("candyData", bean);
-                bundle.putInt("type", 3);
+                bundle.putInt("type", 2);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             });

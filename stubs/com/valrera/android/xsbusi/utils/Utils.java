@@ -1,0 +1,10 @@
+// Stand-in for the maker's business SDK (not to be had): its unit helper.
+package com.valrera.android.xsbusi.utils;
+
+import android.content.Context;
+
+public class Utils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
