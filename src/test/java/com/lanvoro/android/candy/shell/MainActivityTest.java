@@ -83,9 +83,12 @@ public class MainActivityTest {
         assertEquals(1, pager.getCurrentItem());
         tab(R.id.rb_1);
         assertEquals(0, pager.getCurrentItem());
-        MotionEvent swipe = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10, 10, 0);
-        assertFalse(pager.onInterceptTouchEvent(swipe));
-        assertFalse(pager.onTouchEvent(swipe));
+        long start = SystemClock.uptimeMillis();
+        int[][] swipe = {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 20}};
+        for (int i = 0; i < swipe.length; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, swipe[i][0], swipe[i][1], 200, 0));
+        }
+        idle();
         assertEquals(0, pager.getCurrentItem());
     }
 

@@ -1,66 +1,11 @@
 package com.lanvoro.android.candy.shell.adapter;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+/**
+ * The 趣闻 list: items as in the 分类 list, whose tap opens the detail with type 1.
+ */
+public class CandyQuWenAdapter extends CandySortAdapter {
 
-import com.lanvoro.android.candy.shell.R;
-import com.lanvoro.android.candy.shell.activity.CandyDetailActivity;
-import com.lanvoro.android.candy.shell.bean.CandyBean;
-
-import java.util.List;
-
-public class CandyQuWenAdapter extends RecyclerView.Adapter<CandyQuWenAdapter.CandyQuWenHolder> {
-
-    private List<CandyBean> data;
-
-    public void setData(List<CandyBean> data) {
-        this.data = data;
-    }
-
-    @Override
-    public CandyQuWenHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CandyQuWenHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.candy_sort_item_layout, parent, false), parent.getContext());
-    }
-
-    @Override
-    public void onBindViewHolder(CandyQuWenHolder holder, int position) {
-        holder.bindData(data.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return data == null ? 0 : data.size();
-    }
-
-    protected static class CandyQuWenHolder extends RecyclerView.ViewHolder {
-
-        LinearLayout parentLayout;
-
-        private final Context context;
-
-        public CandyQuWenHolder(View itemView, Context context) {
-            super(itemView);
-            this.context = context;
-        }
-
-        public void bindData(CandyBean bean) {
-            itemView.setOnClickListener(v -> {
-                Intent intent = new Intent(context, CandyDetailActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("candyData", bean);
-                bundle.putInt("type", 1);
-                intent.putExtras(bundle);
-                context.startActivity(intent);
-            });
-            TextView itemTitle = itemView.findViewById(R.id.item_title);
-            itemTitle.setText(bean.getTitle());
-        }
+    public CandyQuWenAdapter() {
+        super(1);
     }
 }

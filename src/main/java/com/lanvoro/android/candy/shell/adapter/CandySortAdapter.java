@@ -19,6 +19,18 @@ import java.util.List;
 public class CandySortAdapter extends RecyclerView.Adapter<CandySortAdapter.CandySortHolder> {
 
     private List<CandyBean> data;
+    private final int type;
+
+    public CandySortAdapter() {
+        this(2);
+    }
+
+    /**
+     * type: the detail screen's bar title, 1 糖果趣闻 or 2 糖果分类.
+     */
+    protected CandySortAdapter(int type) {
+        this.type = type;
+    }
 
     public void setData(List<CandyBean> data) {
         this.data = data;
@@ -26,7 +38,7 @@ public class CandySortAdapter extends RecyclerView.Adapter<CandySortAdapter.Cand
 
     @Override
     public CandySortHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CandySortHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.candy_sort_item_layout, parent, false), parent.getContext());
+        return new CandySortHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.candy_sort_item_layout, parent, false), parent.getContext(), type);
     }
 
     @Override
@@ -44,10 +56,12 @@ public class CandySortAdapter extends RecyclerView.Adapter<CandySortAdapter.Cand
         LinearLayout parentLayout;
 
         private final Context context;
+        private final int type;
 
-        public CandySortHolder(View itemView, Context context) {
+        public CandySortHolder(View itemView, Context context, int type) {
             super(itemView);
             this.context = context;
+            this.type = type;
         }
 
         public void bindData(CandyBean bean) {
@@ -55,7 +69,7 @@ public class CandySortAdapter extends RecyclerView.Adapter<CandySortAdapter.Cand
                 Intent intent = new Intent(context, CandyDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("candyData", bean);
-                bundle.putInt("type", 2);
+                bundle.putInt("type", type);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             });
