@@ -65,8 +65,8 @@ public class LuckyDrawTipView extends BaseInterView {
 
     /**
      * Does nothing if there is no live, unfinished main activity. The work is posted to the UI
-     * thread, so this can be called from any thread; the activity is read again when the runnable
-     * runs.
+     * thread, so this can be called from any thread; the activity is read and checked again when
+     * the runnable runs.
      */
     public static void showLuckyDrawTipView(boolean isWithdrawTip){
         if(AdVideoHelper.mainActivity == null || AdVideoHelper.mainActivity.get() == null || AdVideoHelper.mainActivity.get().isFinishing()){
@@ -75,7 +75,11 @@ public class LuckyDrawTipView extends BaseInterView {
         AdVideoHelper.mainActivity.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LuckyDrawTipView drawTipView = new LuckyDrawTipView(AdVideoHelper.mainActivity.get(), isWithdrawTip);
+                Activity activity = AdVideoHelper.mainActivity == null ? null : AdVideoHelper.mainActivity.get();
+                if(activity == null || activity.isFinishing()){
+                    return;
+                }
+                LuckyDrawTipView drawTipView = new LuckyDrawTipView(activity, isWithdrawTip);
                 drawTipView.show();
             }
         });

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -148,6 +149,14 @@ public class MainActivityTest {
         assertEquals("file:///android_asset/privacy.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.org/"));
         assertEquals("https://example.org/", shadowOf(webView).getLastLoadedUrl());
+        final boolean[] cancelled = {false};
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        }, null);
+        assertTrue(cancelled[0]);
         web.findViewById(R.id.back).performClick();
         assertTrue(web.isFinishing());
     }

@@ -65,6 +65,7 @@ public class MediationMangerTest {
         GMMediationAdSdk.requests.clear();
         GMMediationAdSdk.shown.clear();
         ATAdID.hashMapFull.clear();
+        ATAdID.hashMapReward.clear();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdVideoHelper.mainActivity = new WeakReference<>(activity);
         container = new FrameLayout(activity);
@@ -185,6 +186,8 @@ public class MediationMangerTest {
         assertNull(ATAdID.getAdID("splash"));
         ATAdID.hashMapFull.put("official", "channel-full");
         assertEquals("channel-full", ATAdID.getAdID(ATAdID.FULL_VIDEO));
+        ATAdID.hashMapReward.put("official", "channel-reward");
+        assertEquals("b62ff5e2f468b9", ATAdID.getAdID(ATAdID.INTERSTITIAL));
         AdVideoHelper.mainActivity = null;
         assertEquals("b62ff5e2e9e71e", ATAdID.getAdID(ATAdID.FULL_VIDEO));
         assertEquals("b62ff5e2dc4ce9", ATAdID.getReward2AdId());

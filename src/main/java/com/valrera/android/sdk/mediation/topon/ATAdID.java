@@ -30,6 +30,9 @@ public class ATAdID {
      */
     public static HashMap<String, String> hashMapFull = new HashMap<>();
     public static HashMap<String, String> hashMapReward = new HashMap<>();
+    public static HashMap<String, String> hashMapInter = new HashMap<>();
+    public static HashMap<String, String> hashMapNative = new HashMap<>();
+    public static HashMap<String, String> hashMapBanner = new HashMap<>();
 
     public static void init(){
 
@@ -53,20 +56,20 @@ public class ATAdID {
             }
             return hashMapReward.get(channel);
         }else if(adType.equals(INTERSTITIAL)){
-            if(hashMapReward.get(channel) == null){
+            if(hashMapInter.get(channel) == null){
                 return INTERSTITIAL_PLACEMENTID;
             }
-            return hashMapReward.get(channel);
+            return hashMapInter.get(channel);
         }else if(adType.equals(NATIVE_AD)){
-            if(hashMapReward.get(channel) == null){
+            if(hashMapNative.get(channel) == null){
                 return NATIVE_PLACEMENTID;
             }
-            return hashMapReward.get(channel);
+            return hashMapNative.get(channel);
         }else if(adType.equals(BANNER_AD)){
-            if(hashMapReward.get(channel) == null){
+            if(hashMapBanner.get(channel) == null){
                 return BANNER_PLACEMENTID;
             }
-            return hashMapReward.get(channel);
+            return hashMapBanner.get(channel);
         }
         return null;
     }
