@@ -49,7 +49,7 @@ public class MediationManger {
      */
     public static int getMediationSupport(){
         if(MEDIA_SUPPORT == -1){
-            MEDIA_SUPPORT = (int)ServiceManager.getService(InitConfigService.class).getMediation();
+            MEDIA_SUPPORT = ServiceManager.getService(InitConfigService.class).getMediation();
         }
         return MEDIA_SUPPORT;
     }

@@ -218,16 +218,16 @@ public class CashWithdrawItems extends LinearLayout {
             itemView2 = itemView.findViewById(R.id.item2);
             itemView3 = itemView.findViewById(R.id.item3);
 
-            tvAmount1 = (TextView) itemView.findViewById(R.id.itemValue1);
+            tvAmount1 = itemView.findViewById(R.id.itemValue1);
             tvAmount1.getPaint().setFakeBoldText(true);
-            tvAmount2 = (TextView) itemView.findViewById(R.id.itemValue2);
+            tvAmount2 = itemView.findViewById(R.id.itemValue2);
             tvAmount2.getPaint().setFakeBoldText(true);
-            tvAmount3 = (TextView) itemView.findViewById(R.id.itemValue3);
+            tvAmount3 = itemView.findViewById(R.id.itemValue3);
             tvAmount3.getPaint().setFakeBoldText(true);
 
-            tvStatus1 = (ImageView) itemView.findViewById(R.id.itemStatus1);
-            tvStatus2 = (ImageView) itemView.findViewById(R.id.itemStatus2);
-            tvStatus3 = (ImageView) itemView.findViewById(R.id.itemStatus3);
+            tvStatus1 = itemView.findViewById(R.id.itemStatus1);
+            tvStatus2 = itemView.findViewById(R.id.itemStatus2);
+            tvStatus3 = itemView.findViewById(R.id.itemStatus3);
 
             item1 = new View[]{itemView1, tvAmount1, tvStatus1};
             item2 = new View[]{itemView2, tvAmount2, tvStatus2};

@@ -27,7 +27,7 @@ public class WebViewActivity extends AppCompatActivity {
         });
 
         getIntent().getIntExtra("flag", 0);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
 
 
         String webUrl = getIntent().getStringExtra("webUrl");
