@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.valrera.android.sdk.R;
 import com.valrera.android.sdk.utils.SafeToast;
@@ -78,15 +79,14 @@ public class CashWithdrawItems extends LinearLayout {
             // row 2 shows only slot 0, and the hidden slots still hold their space.
             if (index % 3 == 0) {
                 vh.clearView();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 lp.topMargin = Utils.dip2px(getContext(), 4);
                 addView(vh.itemView, lp);
             }
 
-            View itemView = vh.item[index % 3][0];
-            TextView tvAmount = (TextView) vh.item[index % 3][1];
-            ImageView tvStatus = (ImageView) vh.item[index % 3][2];
+            View itemView = vh.item[index % 3][ViewHolder.INDEX_ITEMVIEW];
+            TextView tvAmount = (TextView) vh.item[index % 3][ViewHolder.INDEX_TVAMOUNT];
+            ImageView tvStatus = (ImageView) vh.item[index % 3][ViewHolder.INDEX_TVSTATUS];
 
             tvAmount.setSelected(false);
             // The listener is replaced on every update, so it always captures the item now shown
@@ -97,7 +97,7 @@ public class CashWithdrawItems extends LinearLayout {
                 public void onClick(View view) {
                     showScaleAnim(itemView);
                     if (item.type == 1 && item.residue == 0) {
-                        SafeToast.show(getContext(), "已领取该福利", 0);
+                        SafeToast.show(getContext(), "已领取该福利", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (item.id != selectedId) {
@@ -257,7 +257,7 @@ public class CashWithdrawItems extends LinearLayout {
         // First pass: mark the stored id and unmark all others. A claimed stored item is unmarked
         // and left for the fallback.
         for(int i=0;i<itemIdView.size(); i++){
-            TextView showAmountTV = (TextView) itemIdView.valueAt(i)[1];
+            TextView showAmountTV = (TextView) itemIdView.valueAt(i)[ViewHolder.INDEX_TVAMOUNT];
             if(itemIdView.keyAt(i) == selectedId){
                 WithdrawItemV3 selectedItem = getSelectedItem();
                 if(selectedItem.type == 1 && selectedItem.residue == 0){
@@ -283,7 +283,7 @@ public class CashWithdrawItems extends LinearLayout {
             View[] views = itemIdView.get(item.id);
             if(views != null){
                 selectedId = item.id;
-                views[1].setSelected(true);
+                views[ViewHolder.INDEX_TVAMOUNT].setSelected(true);
                 onItemSelected(item);
                 flag = true;
             }
