@@ -3,7 +3,6 @@ package com.lanvoro.android.candy.shell;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
 import com.lanvoro.android.candy.shell.bean.CandyBean;
@@ -32,7 +31,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        FrameLayout frameLayout = findViewById(R.id.frame_layout);
         viewPager = findViewById(R.id.view_pager);
 
         viewPager.setOffscreenPageLimit(2);
@@ -69,19 +67,15 @@ public class MainActivity extends AppCompatActivity {
         candyQuWenList = gson.fromJson(candyQuWenJson, type);
 
         String candyMakeJson = AssetsJsonFileUtils.getJson(this, "candy_make.json");
-        type = new TypeToken<List<CandyBean>>() {}.getType();
         candyMakeList = gson.fromJson(candyMakeJson, type);
 
         String candyOtherJson = AssetsJsonFileUtils.getJson(this, "candy_other.json");
-        type = new TypeToken<List<CandyBean>>() {}.getType();
         candyOtherList = gson.fromJson(candyOtherJson, type);
 
         String candySortJson = AssetsJsonFileUtils.getJson(this, "candy_sort.json");
-        type = new TypeToken<List<CandyBean>>() {}.getType();
         candySortList = gson.fromJson(candySortJson, type);
 
         String candyColorJson = AssetsJsonFileUtils.getJson(this, "candy_color.json");
-        type = new TypeToken<List<CandyBean>>() {}.getType();
         candyColorList = gson.fromJson(candyColorJson, type);
     }
 
