@@ -9,7 +9,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.lanvoro.android.candy.shell.R;
 
@@ -25,10 +24,6 @@ public class WebViewActivity extends AppCompatActivity {
                 finish();
             }
         });
-
-        getIntent().getIntExtra("flag", 0);
-        TextView title = findViewById(R.id.title);
-
 
         String webUrl = getIntent().getStringExtra("webUrl");
         WebView webView = findViewById(R.id.web_view);
