@@ -146,11 +146,11 @@ public class MediationManger {
             ATSplashWrapper w = new ATSplashWrapper();
             ATSplashAd splashAd = new ATSplashAd(activity, ATAdID.SPLASH_PLACEMENTID, new ATSplashAdListener() {
                 @Override
-                public void onAdLoaded(boolean b) {
-                    // When the flag is true, the ad is neither forwarded nor shown; only the
+                public void onAdLoaded(boolean isTimeout) {
+                    // An ad that loads after the timeout is neither forwarded nor shown; only the
                     // load-over event is logged.
-                    if(!b){
-                        listener.onAdLoaded(b);
+                    if(!isTimeout){
+                        listener.onAdLoaded(isTimeout);
                         w.splashAd.show(activity, container);
                     }
                     UnityNative.OnEvent("ATSPLASH_LOAD_OVER");

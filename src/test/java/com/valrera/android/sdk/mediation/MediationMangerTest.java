@@ -46,7 +46,7 @@ public class MediationMangerTest {
     private Activity activity;
     private FrameLayout container;
     private final List<String> heard = new ArrayList<>();
-    /** Hears each callback's name, with the flag of onAdLoaded. */
+    /** Hears each callback's name, with onAdLoaded's isTimeout. */
     private final ATSplashAdListener listener = (ATSplashAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[]{ATSplashAdListener.class}, (proxy, method, args) -> {
                 heard.add(method.getName() + (args != null && args[0] instanceof Boolean ? " " + args[0] : ""));
@@ -126,7 +126,7 @@ public class MediationMangerTest {
     }
 
     @Test
-    public void atSplashFlaggedLoadIsNotShownAndAReadyAdSkipsLoading() {
+    public void atSplashTimedOutLoadIsNotShownAndAReadyAdSkipsLoading() {
         new ATSplashAd(activity, ATAdID.SPLASH_PLACEMENTID, listener).loadAd();
         heard.clear();
         MediationManger.showSplashAd(activity, container, listener);
