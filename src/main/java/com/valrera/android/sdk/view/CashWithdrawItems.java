@@ -253,7 +253,7 @@ public class CashWithdrawItems extends LinearLayout {
             onNoItemSelected();
             return;
         }
-        boolean flag = false;
+        boolean itemSelected = false;
         // First pass: mark the stored id and unmark all others. A claimed stored item is unmarked
         // and left for the fallback.
         for(int i=0;i<itemIdView.size(); i++){
@@ -265,13 +265,13 @@ public class CashWithdrawItems extends LinearLayout {
                 }else{
                     showAmountTV.setSelected(true);
                     onItemSelected(selectedItem);
-                    flag = true;
+                    itemSelected = true;
                 }
             }else{
                 showAmountTV.setSelected(false);
             }
         }
-        if(flag){
+        if(itemSelected){
             return;
         }
         // Fallback: only the first unclaimed item in list order is tried. The loop breaks after it
@@ -285,11 +285,11 @@ public class CashWithdrawItems extends LinearLayout {
                 selectedId = item.id;
                 views[ViewHolder.INDEX_TVAMOUNT].setSelected(true);
                 onItemSelected(item);
-                flag = true;
+                itemSelected = true;
             }
             break;
         }
-        if(!flag){
+        if(!itemSelected){
             onNoItemSelected();
         }
     }
