@@ -88,7 +88,7 @@ public class CashWithdrawItemsTest {
         ImageView badge = grid.findViewById(R.id.itemStatus1);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(R.mipmap.dbz_ic_coner_withdraw_item_hasdraw, shadowOf(badge.getDrawable()).getCreatedFromResId());
-        assertEquals(View.GONE, ((View) grid.findViewById(R.id.itemStatus2)).getVisibility());
+        assertEquals(View.GONE, grid.findViewById(R.id.itemStatus2).getVisibility());
 
         XSBusiSdk.succCount = 2;
         List<WithdrawItemV3> open = items();
